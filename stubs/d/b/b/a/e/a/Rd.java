@@ -1,0 +1,10 @@
+// Ads stand-in: the native loader's builder; it keeps the loaded-listener (the stand-in's loads never fail).
+package d.b.b.a.e.a;
+
+public class Rd {
+    public na loaded;
+
+    public void a(na listener) { loaded = listener; }
+    public void b(nd listener) { }
+    public Rd g() { return this; }
+}
