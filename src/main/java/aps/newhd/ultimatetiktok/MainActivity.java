@@ -293,11 +293,11 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
     @Override
     public void onStart() {
         super.onStart();
-        // The launch URI is loaded on every onStart, not only the first one, as long as it is
-        // non-null.
+        // The launch URI is loaded on the first onStart only: it is cleared once loaded.
         if (launchUri != null) {
             String url = launchUri.toString();
             historyFragment.loadUrl(url);
+            launchUri = null;
         }
         BrowserManager manager = historyFragment;
         manager.lifecycleHelper.attach(manager.g());
@@ -450,13 +450,13 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         if (actionId == EditorInfo.IME_ACTION_GO) {
             String url = searchBar.getText().toString();
             // Text that matches the URL pattern is opened as an address. Anything else becomes a
-            // search query, inserted without encoding.
+            // search query, URL-encoded.
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 if (!url.startsWith("http")) {
                     url = "http://" + url;
                 }
             } else {
-                url = "https://google.com/search?q=" + url;
+                url = "https://google.com/search?q=" + Uri.encode(url);
             }
             getHistoryFragment().loadUrl(url);
         }
