@@ -19,8 +19,6 @@ import b.k.a.h;
 /** A page: a WebView that records each visit and starts its downloads. */
 public class BrowserPage extends h implements b_2.a_2 {
 
-    private static final int STORAGE_REQUEST = 1;
-
     private String pendingDownload;
 
     @Override
@@ -45,7 +43,7 @@ public class BrowserPage extends h implements b_2.a_2 {
         MainActivity activity = (MainActivity) g();
         pendingDownload = url;
         activity.setPermissionDelegate(this);
-        activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
+        activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 
     @Override
