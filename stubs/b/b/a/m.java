@@ -11,7 +11,9 @@ public class m extends Activity {
     private b.k.a.u fragments;
 
     public b.k.a.u g() {
-        if (fragments == null) { fragments = new b.k.a.u(getFragmentManager()); }
+        if (fragments == null) {
+            fragments = new b.k.a.u(getFragmentManager());
+        }
         return fragments;
     }
 

@@ -36,6 +36,8 @@ public class DownloadManager extends IntentService {
                     }
                 }
             }
-        } catch (IOException e) { Log.w("DownloadManager", "Download failed: " + link, e); }
+        } catch (IOException e) {
+            Log.w("DownloadManager", "Download failed: " + link, e);
+        }
     }
 }
