@@ -15,27 +15,14 @@ public class B {
         this.transaction = transaction;
     }
 
-    /** Adds: op 1 is the only one that the app gives; container 0 adds without a view. */
-    public B a(int container, h fragment, String tag, int op) {
-        transaction.add(container, fragment, tag);
-        return this;
-    }
+    /** Adds (op 1, the only one given); container 0 adds no view. */
+    public B a(int container, h fragment, String tag, int op) { transaction.add(container, fragment, tag); return this; }
 
-    public B a(int container, h fragment) {
-        transaction.replace(container, fragment);
-        return this;
-    }
+    public B a(int container, h fragment) { transaction.replace(container, fragment); return this; }
 
-    public B a(h fragment) {
-        transaction.remove(fragment);
-        return this;
-    }
+    public B a(h fragment) { transaction.remove(fragment); return this; }
 
-    public B a(String name) {
-        transaction.addToBackStack(name);
-        stacked = true;
-        return this;
-    }
+    public B a(String name) { transaction.addToBackStack(name); stacked = true; return this; }
 
     public int a() {
         if (stacked) {

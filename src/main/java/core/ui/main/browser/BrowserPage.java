@@ -38,7 +38,7 @@ public class BrowserPage extends h implements b_2.a_2 {
         return webView;
     }
 
-    /** Asks for storage through the activity, which answers at once when it is already granted. */
+    /** Asks the activity for storage; Android answers at once when it is granted. */
     private void download(String url) {
         MainActivity activity = (MainActivity) g();
         pendingDownload = url;
@@ -49,11 +49,7 @@ public class BrowserPage extends h implements b_2.a_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startDownload(pendingDownload);
+            g().startService(VDApp.instance.getDownloadIntent().setData(Uri.parse(pendingDownload)));
         }
-    }
-
-    private void startDownload(String url) {
-        g().startService(VDApp.instance.getDownloadIntent().setData(Uri.parse(url)));
     }
 }

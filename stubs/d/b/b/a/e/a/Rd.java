@@ -1,4 +1,4 @@
-// Ads stand-in: the native loader's builder; it keeps the loaded-listener (the stand-in's loads never fail).
+// Ads stand-in: the native loader's builder; it keeps the loaded-listener.
 package d.b.b.a.e.a;
 
 public class Rd {

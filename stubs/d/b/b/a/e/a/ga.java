@@ -1,4 +1,4 @@
-// Ads stand-in: the plain test ad, which has a headline and a call to action; its other assets are absent (null).
+// Ads stand-in: the test ad, with a headline and a call to action; its other assets are null.
 package d.b.b.a.e.a;
 
 import android.graphics.drawable.Drawable;

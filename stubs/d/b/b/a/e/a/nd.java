@@ -1,4 +1,4 @@
-// Ads stand-in: wraps the native loader's ad listener, which the stand-in's loads, never failing, do not call.
+// Ads stand-in: wraps the native loader's ad listener (never called: loads never fail).
 package d.b.b.a.e.a;
 
 import d.b.b.a.a.a;
