@@ -335,6 +335,10 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
                 editor.putLong("launch_count", launch_count);
                 // Get date of first launch
                 Long date_firstLaunch = Long.valueOf(prefs.getLong("date_firstlaunch", 0L));
+                if (date_firstLaunch == 0L) {
+                    date_firstLaunch = System.currentTimeMillis();
+                    editor.putLong("date_firstlaunch", date_firstLaunch);
+                }
 
                 //Show the rate dialog
                 Dialog rateDialog = new Dialog(this);
@@ -362,7 +366,10 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
                 d.setOnClickListener(new NoThanksListener(editor, rateDialog));
                 ll.addView(d);
                 rateDialog.setContentView(ll);
-                rateDialog.show();
+                // Shown from the 7th time on, once 3 days have passed since the first.
+                if (launch_count >= 7 && System.currentTimeMillis() >= date_firstLaunch + 3 * 86400000L) {
+                    rateDialog.show();
+                }
                 // This commit writes the incremented count synchronously while the dialog is open.
                 editor.commit();
             }

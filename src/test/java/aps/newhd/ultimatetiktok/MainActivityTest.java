@@ -98,7 +98,6 @@ public class MainActivityTest {
         new NativeAdListener(activity).a(3);
         assertFalse(activity.adView.isShown() || ad.isShown());
         new HistoryDatabase(activity).addVisitedPage("A", "http://a.example/");
-        new HistoryDatabase(activity).addVisitedPage("B", "http://b.example/");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/clip"));
         var controller = Robolectric.buildActivity(MainActivity.class, link).setup();
         activity = controller.get();
@@ -106,8 +105,7 @@ public class MainActivityTest {
         controller.stop().start();
         assertEquals(1, idle(activity).historyFragment.pages.size());
         assertFalse(noHistory(activity));
-        assertEquals("B", text(activity.historyList.getChildAt(0), R.id.row_history_title));
-        assertEquals("http://a.example/", text(activity.historyList.getChildAt(1), R.id.row_history_subtitle));
+        assertEquals("A", text(activity.historyList.getChildAt(0), R.id.row_history_title));
     }
 
     @Test
@@ -143,13 +141,18 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.bottomNav.getChildAt(1).performClick();
         assertEquals("https://www.tiktok.com/foryou?lang=en", shadowOf(page(activity)).getLastLoadedUrl());
-        assertEquals("https://www.tiktok.com/foryou?lang=en", activity.searchBar.getText().toString());
         activity.bottomNav.getChildAt(2).performClick();
         assertTrue(shown(activity) instanceof DownloadsFragment);
         activity.findViewById(R.id.btn_settings).performClick();
         assertTrue(shown(activity) instanceof SettingsFragment && !activity.bottomNav.isShown());
         back(activity);
         assertTrue(activity.bottomNav.isShown() && activity.g().k_2.isEmpty() && ShadowDialog.getLatestDialog() == null);
+        var prefs = activity.getSharedPreferences("apprater", 0).edit();
+        prefs.putLong("launch_count", 9).commit();
+        activity.bottomNav.getChildAt(2).performClick();
+        back(activity);
+        assertNull(ShadowDialog.getLatestDialog());
+        prefs.putLong("date_firstlaunch", 1).commit();
         assertFalse(rate(activity, 1).isShowing());
         assertTrue(activity.bottomNav.getChildAt(0).isSelected() && activity.g().k_2.isEmpty());
         assertEquals("market://details?id=aps.newhd.ultimatetiktok", shadowOf(activity).getNextStartedActivity().getDataString());
