@@ -370,7 +370,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
                 if (launch_count >= 7 && System.currentTimeMillis() >= date_firstLaunch + 3 * 86400000L) {
                     rateDialog.show();
                 }
-                // This commit writes the incremented count synchronously while the dialog is open.
+                // This commit writes the incremented count and the first date synchronously.
                 editor.commit();
             }
             // End app rater
