@@ -75,7 +75,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
     public b.h.a.b_2.a_2 permissionDelegate;
     public Uri launchUri;
 
-    public BrowserManager historyFragment;
+    public BrowserManager browserManager;
     public b.k.a.m fragmentManager;
 
     public AdView adView;
@@ -151,12 +151,12 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         fragmentManager = g();
         // Look the fragment up by tag before creating it, because after a recreation the fragment
         // manager restores it itself. Adding a second one would duplicate the browser.
-        historyFragment = (BrowserManager) g().a("BM");
-        if (historyFragment == null) {
+        browserManager = (BrowserManager) g().a("BM");
+        if (browserManager == null) {
             B transaction = fragmentManager.a();
-            historyFragment = new BrowserManager();
+            browserManager = new BrowserManager();
             // Container id 0 adds the fragment without a view container.
-            transaction.a(0, historyFragment, "BM", 1);
+            transaction.a(0, browserManager, "BM", 1);
             transaction.a();
         }
         bottomNav = (BottomNavigationView) findViewById(R.id.nav_view);
@@ -251,15 +251,14 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
      * the application instead.
      */
     public void showLastPage() {
-        BrowserManager manager = historyFragment;
-        if (manager.pages.size() > 0) {
-            List<BrowserPage> pages = manager.pages;
+        if (browserManager.pages.size() > 0) {
+            List<BrowserPage> pages = browserManager.pages;
             View pageView = pages.get(pages.size() - 1).H;
             if (pageView != null) {
                 pageView.setVisibility(View.VISIBLE);
             }
         } else {
-            manager.getMainActivity().registerCallback(null);
+            browserManager.getMainActivity().registerCallback(null);
         }
     }
 
@@ -296,11 +295,10 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         // The launch URI is loaded on the first onStart only: it is cleared once loaded.
         if (launchUri != null) {
             String url = launchUri.toString();
-            historyFragment.loadUrl(url);
+            browserManager.loadUrl(url);
             launchUri = null;
         }
-        BrowserManager manager = historyFragment;
-        manager.lifecycleHelper.attach(manager.g());
+        browserManager.lifecycleHelper.attach(browserManager.g());
         Boolean.valueOf(true);
     }
 
@@ -412,19 +410,18 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         switch (v.getId()) {
             case R.id.btn_home:
                 searchBar.getText().clear();
-                historyFragment = getHistoryFragment();
-                if (historyFragment.pages.size() > 0) {
+                if (browserManager.pages.size() > 0) {
                     // The iterator's remove() drops each page while the loop walks the list,
                     // avoiding a ConcurrentModificationException.
-                    for (Iterator<BrowserPage> iterator = historyFragment.pages.iterator(); iterator.hasNext(); ) {
+                    for (Iterator<BrowserPage> iterator = browserManager.pages.iterator(); iterator.hasNext(); ) {
                         BrowserPage page = iterator.next();
-                        B transaction = historyFragment.s.a();
+                        B transaction = browserManager.s.a();
                         transaction.a(page);
                         transaction.a();
                         iterator.remove();
                     }
                 }
-                historyFragment.getMainActivity().registerCallback(null);
+                browserManager.getMainActivity().registerCallback(null);
                 break;
             case R.id.btn_settings:
                 SettingsFragment fragment = new SettingsFragment();
@@ -465,7 +462,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
             } else {
                 url = "https://google.com/search?q=" + Uri.encode(url);
             }
-            getHistoryFragment().loadUrl(url);
+            getBrowserManager().loadUrl(url);
         }
         // Returning false lets the editor also run its default action handling.
         return false;
@@ -498,7 +495,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         browsing = Boolean.valueOf(true);
         final String tiktokHomeURL = "https://www.tiktok.com/foryou?lang=en";
         searchBar.setText(tiktokHomeURL);
-        getHistoryFragment().loadUrl(tiktokHomeURL);
+        getBrowserManager().loadUrl(tiktokHomeURL);
     }
 
     public void refreshHistory() {
@@ -552,8 +549,8 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         permissionDelegate = delegate;
     }
 
-    public BrowserManager getHistoryFragment() {
-        return historyFragment;
+    public BrowserManager getBrowserManager() {
+        return browserManager;
     }
 
     public void registerCallback(ActivityCallback cb) {

@@ -19,6 +19,6 @@ public class HistoryItemClickListener implements View.OnClickListener {
         MainActivity activity = (MainActivity) ((View) holder.a.getParent()).getContext();
         VisitedPage page = (VisitedPage) MainActivity.getHistory(activity).get(holder.c());
         MainActivity.getSearchBar(activity).setText(page.link);
-        activity.getHistoryFragment().loadUrl(page.link);
+        activity.getBrowserManager().loadUrl(page.link);
     }
 }

@@ -46,7 +46,7 @@ public class MainActivityTest {
     }
 
     static WebView page(MainActivity activity) {
-        return (WebView) idle(activity.historyFragment.pages.get(activity.historyFragment.pages.size() - 1)).H;
+        return (WebView) idle(activity.browserManager.pages.get(activity.browserManager.pages.size() - 1)).H;
     }
 
     static String go(MainActivity activity, String typed) {
@@ -103,7 +103,7 @@ public class MainActivityTest {
         activity = controller.get();
         assertEquals("https://example.com/clip", shadowOf(page(activity)).getLastLoadedUrl());
         controller.stop().start();
-        assertEquals(1, idle(activity).historyFragment.pages.size());
+        assertEquals(1, idle(activity).browserManager.pages.size());
         assertFalse(noHistory(activity));
         assertEquals("A", text(activity.historyList.getChildAt(0), R.id.row_history_title));
     }
@@ -120,7 +120,7 @@ public class MainActivityTest {
         assertEquals("http://example.com/", text(activity.historyList.getChildAt(0), R.id.row_history_subtitle));
         go(activity, "b.example");
         activity.findViewById(R.id.btn_home).performClick();
-        assertEquals(0, activity.searchBar.length() + activity.historyFragment.pages.size());
+        assertEquals(0, activity.searchBar.length() + activity.browserManager.pages.size());
         assertNull(shown(activity));
     }
 
