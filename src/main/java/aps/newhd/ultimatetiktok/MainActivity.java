@@ -48,7 +48,6 @@ import core.ui.main.rating.RateClickListener;
 import core.ui.main.rating.RemindLaterListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -104,7 +103,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         setContentView(R.layout.activity_main);
         String appId = getString(R.string.app_admob_app_id);
         Ce.a().a(this, appId, null, null);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         adView.a(adRequest);
         adView.setAdListener(new BannerAdListener(this));
@@ -159,22 +158,22 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
             transaction.a(0, browserManager, "BM", 1);
             transaction.a();
         }
-        bottomNav = (BottomNavigationView) findViewById(R.id.nav_view);
+        bottomNav = findViewById(R.id.nav_view);
         bottomNav.setOnNavigationItemSelectedListener(navigationListener);
         bottomNav.setItemIconTintList(null);
-        searchCancelButton = (ImageView) findViewById(R.id.btn_search_cancel);
+        searchCancelButton = findViewById(R.id.btn_search_cancel);
         searchCancelButton.setOnClickListener(this);
-        searchBar = (EditText) findViewById(R.id.et_search_bar);
+        searchBar = findViewById(R.id.et_search_bar);
         SearchWatcher searchWatcher = new SearchWatcher(this);
         searchBar.addTextChangedListener(searchWatcher);
         searchBar.setOnEditorActionListener(this);
-        ImageView homeButton = (ImageView) findViewById(R.id.btn_home);
+        ImageView homeButton = findViewById(R.id.btn_home);
         homeButton.setOnClickListener(this);
-        ImageView settingsButton = (ImageView) findViewById(R.id.btn_settings);
+        ImageView settingsButton = findViewById(R.id.btn_settings);
         settingsButton.setOnClickListener(this);
-        ImageView deleteHistory = (ImageView) findViewById(R.id.btn_delete_history);
+        ImageView deleteHistory = findViewById(R.id.btn_delete_history);
         deleteHistory.setOnClickListener(this);
-        historyList = (RecyclerView) findViewById(R.id.rvHistoryList);
+        historyList = findViewById(R.id.rvHistoryList);
         historyList.setAdapter(new HistoryAdapter());
         historyDatabase = new HistoryDatabase(this);
         history = historyDatabase.getVisitedPages();
@@ -186,7 +185,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
      * so the layout does not show stale text from a reused view.
      */
     public final void populateNativeAdView(j ad, UnifiedNativeAdView view) {
-        view.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+        view.setMediaView(view.findViewById(R.id.ad_media));
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
         view.setBodyView(view.findViewById(R.id.ad_body));
         view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
@@ -387,17 +386,16 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
      * the bottom navigation is shown again.
      */
     public final void clearBackStack() {
-        b.k.a.m fm = g();
+        u fm = g();
         int i = 0;
         while (true) {
-            ArrayList<b.k.a.a_2> backStack = ((u) fm).k_2;
+            ArrayList<b.k.a.a_2> backStack = fm.k_2;
             // The size is re-read on each pass, and a null list counts as empty.
             if (i >= (backStack != null ? backStack.size() : 0)) {
                 break;
             }
-            u transaction = (u) fm;
             // Name null with id -1 and flags 0 pops only the top entry, once per loop pass.
-            transaction.a(transaction.new f(null, -1, 0), false);
+            fm.a(fm.new f(null, -1, 0), false);
             i++;
         }
         browsing = Boolean.valueOf(false);
@@ -537,8 +535,8 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
 
             public HistoryViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.row_history_title);
-                subtitleView = (TextView) itemView.findViewById(R.id.row_history_subtitle);
+                titleView = itemView.findViewById(R.id.row_history_title);
+                subtitleView = itemView.findViewById(R.id.row_history_subtitle);
                 itemView.setOnClickListener(new HistoryItemClickListener(this, HistoryAdapter.this));
                 itemView.findViewById(R.id.row_history_menu).setOnClickListener(new HistoryMenuClickListener(this, HistoryAdapter.this));
             }

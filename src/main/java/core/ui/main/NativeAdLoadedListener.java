@@ -18,7 +18,7 @@ public class NativeAdLoadedListener implements j.a {
     @Override
     public void a(j ad) {
         MainActivity.setNativeAd(activity, ad);
-        FrameLayout placeholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView view = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, placeholder, false);
         MainActivity.populateNativeAdView(activity, ad, view);
