@@ -86,8 +86,8 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
     /**
      * These two flags decide what the back button does, and clearBackStack() resets both to false.
      */
-    public Boolean settingsShown = Boolean.valueOf(false);
-    public Boolean browsing = Boolean.valueOf(false);
+    public boolean settingsShown = false;
+    public boolean browsing = false;
 
     public HistoryDatabase historyDatabase;
     public List<VisitedPage> history;
@@ -285,7 +285,6 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
     @Override
     public void onResume() {
         super.onResume();
-        Boolean.valueOf(true);
     }
 
     @Override
@@ -298,28 +297,25 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
             launchUri = null;
         }
         browserManager.lifecycleHelper.attach(browserManager.g());
-        Boolean.valueOf(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Boolean.valueOf(false);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Boolean.valueOf(false);
     }
 
     @Override
     public void onBackPressed() {
         // Settings takes priority. When it is on top, back only pops the stack and skips the
         // rating prompt.
-        if (settingsShown.booleanValue()) {
+        if (settingsShown) {
             clearBackStack();
-        } else if (browsing.booleanValue()) {
+        } else if (browsing) {
             bottomNav.setSelectedItemId(R.id.navigation_home);
             searchBar.setText("");
             clearBackStack();
@@ -331,7 +327,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
                 long launch_count = prefs.getLong("launch_count", 0) + 1;
                 editor.putLong("launch_count", launch_count);
                 // Get date of first launch
-                Long date_firstLaunch = Long.valueOf(prefs.getLong("date_firstlaunch", 0L));
+                long date_firstLaunch = prefs.getLong("date_firstlaunch", 0L);
                 if (date_firstLaunch == 0L) {
                     date_firstLaunch = System.currentTimeMillis();
                     editor.putLong("date_firstlaunch", date_firstLaunch);
@@ -398,8 +394,8 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
             fm.a(fm.new f(null, -1, 0), false);
             i++;
         }
-        browsing = Boolean.valueOf(false);
-        settingsShown = Boolean.valueOf(false);
+        browsing = false;
+        settingsShown = false;
         bottomNav.setVisibility(View.VISIBLE);
     }
 
@@ -430,7 +426,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
                 transaction.a();
                 // The navigation bar stays hidden until clearBackStack() shows it again.
                 bottomNav.setVisibility(View.GONE);
-                settingsShown = Boolean.valueOf(true);
+                settingsShown = true;
                 break;
             case R.id.btn_search_cancel:
                 searchBar.getText().clear();
@@ -481,7 +477,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
     public BottomNavigationView.b_2 navigationListener = new NavigationListener(this);
 
     public final void openDownloads() {
-        browsing = Boolean.valueOf(true);
+        browsing = true;
         DownloadsFragment fragment = new DownloadsFragment();
         B transaction = fragmentManager.a();
         transaction.a(R.id.main_content, fragment);
@@ -490,7 +486,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
     }
 
     public final void openTikTokHome() {
-        browsing = Boolean.valueOf(true);
+        browsing = true;
         final String tiktokHomeURL = "https://www.tiktok.com/foryou?lang=en";
         searchBar.setText(tiktokHomeURL);
         getBrowserManager().loadUrl(tiktokHomeURL);
