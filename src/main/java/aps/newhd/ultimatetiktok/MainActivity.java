@@ -115,29 +115,18 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
         Rd loaderBuilder = Kd.a.c.a(this, nativeAdId, new Ka());
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
         try {
-            // The condition is never true. The throw is there only so the RemoteException catch
-            // below compiles.
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.a(new na(loadedListener));
         } catch (RemoteException e) {
             d.b.b.a.b.b.j.b("Failed to add google native ad listener", e);
         }
         NativeAdListener nativeAdListener = new NativeAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.b(new nd(nativeAdListener));
         } catch (RemoteException e) {
             d.b.b.a.b.b.j.b("Failed to set AdListener.", e);
         }
         d.b.b.a.a.c_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If this fails, adLoader is left null, and the load call below then throws a
             // NullPointerException.
             adLoader = new d.b.b.a.a.c_2(this, loaderBuilder.g());
