@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.KeyEvent;
@@ -308,8 +309,8 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
             bottomNav.setSelectedItemId(R.id.navigation_home);
             searchBar.setText("");
             clearBackStack();
-            // Mode 0 is MODE_PRIVATE. Once "dontshowagain" is true, the prompt never shows again.
-            SharedPreferences prefs = getSharedPreferences("apprater", 0);
+            // Once "dontshowagain" is true, the prompt never shows again.
+            SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
             if (!prefs.getBoolean("dontshowagain", false)) {
                 SharedPreferences.Editor editor = prefs.edit();
                 // Increment launch counter
@@ -349,7 +350,7 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
                 ll.addView(d);
                 rateDialog.setContentView(ll);
                 // Shown from the 7th time on, once 3 days have passed since the first.
-                if (launch_count >= 7 && System.currentTimeMillis() >= date_firstLaunch + 3 * 86400000L) {
+                if (launch_count >= 7 && System.currentTimeMillis() >= date_firstLaunch + 3 * DateUtils.DAY_IN_MILLIS) {
                     rateDialog.show();
                 }
                 // This commit writes the incremented count and the first date synchronously.
