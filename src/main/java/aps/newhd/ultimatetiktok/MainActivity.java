@@ -334,20 +334,20 @@ public class MainActivity extends m implements View.OnClickListener, EditText.On
                 tv.setHeight(240);
                 tv.setPadding(50, 20, 50, 20);
                 ll.addView(tv);
-                Button b = new Button(this);
-                b.setText("Rate " + getResources().getString(R.string.app_name));
-                b.setOnClickListener(new RateClickListener(this, rateDialog));
-                ll.addView(b);
-                Button c = new Button(this);
-                c.setText("Remind me later");
-                c.setOnClickListener(new RemindLaterListener(rateDialog));
-                ll.addView(c);
-                Button d = new Button(this);
-                d.setText("No, thanks");
+                Button rateButton = new Button(this);
+                rateButton.setText("Rate " + getResources().getString(R.string.app_name));
+                rateButton.setOnClickListener(new RateClickListener(this, rateDialog));
+                ll.addView(rateButton);
+                Button laterButton = new Button(this);
+                laterButton.setText("Remind me later");
+                laterButton.setOnClickListener(new RemindLaterListener(rateDialog));
+                ll.addView(laterButton);
+                Button noThanksButton = new Button(this);
+                noThanksButton.setText("No, thanks");
                 // Only "No, thanks" receives the editor, so it is the only button that can set the
                 // opt-out flag.
-                d.setOnClickListener(new NoThanksListener(editor, rateDialog));
-                ll.addView(d);
+                noThanksButton.setOnClickListener(new NoThanksListener(editor, rateDialog));
+                ll.addView(noThanksButton);
                 rateDialog.setContentView(ll);
                 // Shown from the 7th time on, once 3 days have passed since the first.
                 if (launch_count >= 7 && System.currentTimeMillis() >= date_firstLaunch + 3 * DateUtils.DAY_IN_MILLIS) {
